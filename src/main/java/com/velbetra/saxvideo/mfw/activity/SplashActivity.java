@@ -1,0 +1,31 @@
+package com.velbetra.saxvideo.mfw.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.c;
+
+import com.velbetra.saxvideo.mfw.R;
+import com.velbetra.saxvideo.mfw.YourApplication;
+
+public class SplashActivity extends c {
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        // Loading starts here so an interstitial may be ready by the time StartActivity needs one.
+        YourApplication.getInstance().loadInterstitialAd();
+
+        // After 5000 ms the next screen opens and the splash finishes, so back does not return to
+        // it.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                // The outer Intent is built from a copy of the inner one that targets
+                // StartActivity.
+                SplashActivity.this.startActivity(new Intent(new Intent(SplashActivity.this, StartActivity.class)));
+                SplashActivity.this.finish();
+            }
+        }, 5000);
+    }
+}
