@@ -2,7 +2,7 @@ package com.velbetra.saxvideo.mfw;
 
 import android.util.Log;
 
-import androidx.g.b;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.velbetra.saxvideo.mfw.ads.AdManager;
 
-public class YourApplication extends b {
+public class YourApplication extends MultiDexApplication {
 
 
     public InterstitialAd interstitialAd;

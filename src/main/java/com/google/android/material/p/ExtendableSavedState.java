@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.b.g;
+import androidx.collection.SimpleArrayMap;
 
-public final class ExtendableSavedState extends androidx.d.a.a {
+public final class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
   public static final Parcelable.Creator<ExtendableSavedState> CREATOR;
   
-  public final g<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
   
   static {
     // The single-argument createFromParcel below passes a null class loader to the same
@@ -38,7 +38,7 @@ public final class ExtendableSavedState extends androidx.d.a.a {
     parcel.readStringArray(keys);
     Bundle[] bundles = new Bundle[size];
     parcel.readTypedArray(bundles, Bundle.CREATOR);
-    this.states = new g<String, Bundle>(size);
+    this.states = new SimpleArrayMap<String, Bundle>(size);
     // Keys and bundles are paired by position, so keys[i] belongs to bundles[i].
     for (int i = 0; i < size; i++)
       this.states.put(keys[i], bundles[i]); 
@@ -46,7 +46,7 @@ public final class ExtendableSavedState extends androidx.d.a.a {
   
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    this.states = new g<String, Bundle>();
+    this.states = new SimpleArrayMap<String, Bundle>();
   }
   
   public final void writeToParcel(Parcel parcel, int flags) {
@@ -57,8 +57,8 @@ public final class ExtendableSavedState extends androidx.d.a.a {
     Bundle[] bundles = new Bundle[size];
     for (int i = 0; i < size; i++) {
       // Both arrays are filled at the same index so the constructor can pair them back in order.
-      keys[i] = this.states.b(i);
-      bundles[i] = this.states.c(i);
+      keys[i] = this.states.keyAt(i);
+      bundles[i] = this.states.valueAt(i);
     } 
     parcel.writeStringArray(keys);
     parcel.writeTypedArray(bundles, 0);

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velbetra.saxvideo.mfw.R;
 import com.velbetra.saxvideo.mfw.YourApplication;
 import com.velbetra.saxvideo.mfw.activity.videoclasses.ListLanguageActivity;
 import com.velbetra.saxvideo.mfw.ads.AdManager;
 
-public class MenuActivity extends c {
+public class MenuActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velbetra.saxvideo.mfw.R;
 import com.velbetra.saxvideo.mfw.YourApplication;
 
-public class SplashActivity extends c {
+public class SplashActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -48,8 +48,8 @@ public class GudeAdviceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_advice);
         context = this;
-        AdManager.setUp(this);
-        AdManager.loadContentAd(this);
+        AdManager.loadBannerAd(this);
+        AdManager.loadNativeAd(this);
 
         adviceText = findViewById(R.id.txt);
 

@@ -43,8 +43,8 @@ public class ListLanguageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_list);
-        AdManager.setUp(this);
-        AdManager.loadListAd(this);
+        AdManager.loadBannerAd(this);
+        AdManager.loadNativeBannerAd(this);
 
         // Both banners use the same placement id but separate NativeBannerAd objects, since each
         // object is registered to one view. The locals are effectively final so the anonymous
@@ -116,7 +116,7 @@ public class ListLanguageActivity extends AppCompatActivity {
      * Public with a single View parameter, which is the form android:onClick in a layout needs.
      * Renaming a handler breaks any layout that refers to it by name. The handlers alternate
      * between openQuestionBank and a plain startActivity, so only every other choice goes through
-     * AdManager.startWithAd.
+     * AdManager.showAdThenStart.
      */
     public void btn1(View view) {
         selectedLanguage = 0;
@@ -167,6 +167,16 @@ public class ListLanguageActivity extends AppCompatActivity {
         startActivity(new Intent(this, QuestionBankActivity.class));
     }
 
+    public void btn11(View view) {
+        selectedLanguage = 10;
+        openQuestionBank();
+    }
+
+    public void btn12(View view) {
+        selectedLanguage = 11;
+        startActivity(new Intent(this, QuestionBankActivity.class));
+    }
+
     public void btn13(View view) {
         selectedLanguage = 12;
         openQuestionBank();
@@ -188,7 +198,7 @@ public class ListLanguageActivity extends AppCompatActivity {
     }
 
     private void openQuestionBank(){
-        AdManager.startWithAd(this, new Intent(this, QuestionBankActivity.class));
+        AdManager.showAdThenStart(this, new Intent(this, QuestionBankActivity.class));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class QuestionBankActivity extends AppCompatActivity {
     public static int[] questionLang1 = {R.string.e1, R.string.e2, R.string.e3};
     public static int[] questionLang2 = {R.string.t1, R.string.t2, R.string.t3};
     public static int[] questionLang3 = {R.string.te1, R.string.te2, R.string.te3};
-    public static int[] questionLang4 = {R.string.p1, R.string.p2, R.string.e3};
+    public static int[] questionLang4 = {R.string.p1, R.string.p2, R.string.p3};
     public static int[] questionLang5 = {R.string.m1, R.string.m2, R.string.m3};
     public static int[] questionLang6 = {R.string.g1, R.string.g2, R.string.g3};
     public static int[] questionLang7 = {R.string.b1, R.string.b2, R.string.b3};
@@ -53,8 +53,8 @@ public class QuestionBankActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
         context = this;
-        AdManager.setUp(this);
-        AdManager.loadContentAd(this);
+        AdManager.loadBannerAd(this);
+        AdManager.loadNativeAd(this);
 
         questionLine1 = findViewById(R.id.text);
         questionLine2 = findViewById(R.id.text1);
@@ -165,7 +165,7 @@ public class QuestionBankActivity extends AppCompatActivity {
 
     /**
      * Click handlers for the question rows. They alternate between openGuideAdvice, which goes
-     * through AdManager.startWithAd, and a direct startActivity. The field is set before starting,
+     * through AdManager.showAdThenStart, and a direct startActivity. The field is set before starting,
      * because GudeAdviceActivity reads it in onCreate.
      */
     public void btn1(View view) {
@@ -192,7 +192,7 @@ public class QuestionBankActivity extends AppCompatActivity {
      * Every ad-routed transition from this screen passes through here.
      */
     private void openGuideAdvice(){
-        AdManager.startWithAd(this, new Intent(this, GudeAdviceActivity.class));
+        AdManager.showAdThenStart(this, new Intent(this, GudeAdviceActivity.class));
     }
 
     @Override
