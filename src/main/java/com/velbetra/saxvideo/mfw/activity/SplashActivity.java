@@ -10,6 +10,8 @@ import com.velbetra.saxvideo.mfw.R;
 import com.velbetra.saxvideo.mfw.YourApplication;
 
 public class SplashActivity extends AppCompatActivity {
+    /** Runs the delayed start, so that leaving the splash early can cancel it. */
+    private final Handler handler = new Handler();
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -19,7 +21,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // After 5000 ms the next screen opens and the splash finishes, so back does not return to
         // it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // The outer Intent is built from a copy of the inner one that targets
                 // StartActivity.
@@ -27,5 +29,11 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             }
         }, 5000);
+    }
+
+    public void onDestroy() {
+        // Leaving the splash before the delay ends, with Back say, opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -88,8 +88,8 @@ public final class AdManager {
 
     public static void loadNativeAd(final Activity activity) {
 
-        // The listener reads this static field when the ad loads, so it renders whichever NativeAd
-        // was assigned last.
+        // The listener renders the ad that reports loading, not whichever NativeAd this static
+        // field holds by then.
         nativeAd = new NativeAd(activity, nativeAdId);
 
         nativeAd.setAdListener(new NativeAdListener() {
@@ -103,7 +103,7 @@ public final class AdManager {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 Log.e("TAG", "onAdLoaded Native");
 
-                View adView = NativeAdView.render(activity, nativeAd);
+                View adView = NativeAdView.render(activity, (NativeAd) ad);
                 // The container is looked up at load time and appended to without clearing. A
                 // second load adds a second ad view.
                 nativeAdContainer = activity.findViewById(R.id.llNativeAds);
@@ -138,8 +138,7 @@ public final class AdManager {
     public static void loadNativeBannerAd(final Activity activity) {
 
 
-        // Held in a final local, so the listener always renders this exact ad, unlike the shared
-        // nativeAd field.
+        // Held in a final local, so the listener always renders this exact ad.
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, nativeBannerAdId);
         nativeBannerAd.setAdListener(new NativeAdListener() {
 
@@ -307,7 +306,7 @@ public final class AdManager {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 Log.e("TAG", "onAdLoaded Native");
 
-                View adView = NativeAdView.render(activity, nativeAd);
+                View adView = NativeAdView.render(activity, (NativeAd) ad);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,

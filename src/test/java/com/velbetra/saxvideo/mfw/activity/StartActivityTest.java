@@ -71,6 +71,7 @@ public class StartActivityTest {
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertArrayEquals(activity.permissions,
                 request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(activity.permissions[1], true);
         answer(activity, request, 0, -1, 0, 0, 0, 0);
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertArrayEquals(activity.permissions,
@@ -80,6 +81,16 @@ public class StartActivityTest {
 
         shadowOf(activity.getApplication()).grantPermissions(activity.permissions);
         assertNull(shadowOf(openStartScreen()).getNextStartedActivity());
+    }
+
+    @Test
+    public void stopsAskingWhenStorageIsDeniedForGoodOrTheRequestIsCancelled() {
+        StartActivity activity = openStartScreen();
+        answer(activity, shadowOf(activity).getNextStartedActivity(), -1, -1, 0, 0, 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
