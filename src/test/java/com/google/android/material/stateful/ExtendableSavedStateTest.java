@@ -1,4 +1,4 @@
-package com.google.android.material.p;
+package com.google.android.material.stateful;
 
 import static org.junit.Assert.assertEquals;
 
