@@ -3,11 +3,13 @@ package com.velbetra.saxvideo.mfw.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -189,10 +191,8 @@ public final class AdManager {
      */
     public static void showAdThenStart(final Activity activity, final Intent intent) {
         loadingDialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) is a fully transparent
-        // background.
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setContentView(R.layout.dialog_ads_loading);
         // Not cancelable, so the user cannot skip the delay by tapping outside the dialog or
         // pressing back.
