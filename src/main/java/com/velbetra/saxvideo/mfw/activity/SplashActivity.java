@@ -23,9 +23,7 @@ public class SplashActivity extends AppCompatActivity {
         // it.
         handler.postDelayed(new Runnable() {
             public void run() {
-                // The outer Intent is built from a copy of the inner one that targets
-                // StartActivity.
-                SplashActivity.this.startActivity(new Intent(new Intent(SplashActivity.this, StartActivity.class)));
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, StartActivity.class));
                 SplashActivity.this.finish();
             }
         }, 5000);

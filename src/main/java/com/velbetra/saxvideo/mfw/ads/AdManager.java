@@ -51,7 +51,7 @@ public final class AdManager {
         AdView adView = new AdView(activity, bannerAdId, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        final LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.banner_container);
+        final LinearLayout adContainer = activity.findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.removeAllViews();
